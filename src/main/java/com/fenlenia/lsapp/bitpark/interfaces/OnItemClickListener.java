@@ -1,0 +1,5 @@
+package com.fenlenia.lsapp.bitpark.interfaces;
+
+public interface OnItemClickListener {
+    void click(int posation);
+}
