@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         if (TextUtils.isEmpty(editPwd.getText())) {
-            ToastUtils.showToast(getString(R.string.login_empty_companyname));
+            ToastUtils.showToast(getString(R.string.login_empty_password));
             return;
         }
         showLoadingDialog();

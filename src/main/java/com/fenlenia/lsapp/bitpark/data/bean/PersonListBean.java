@@ -1,0 +1,13 @@
+package com.fenlenia.lsapp.bitpark.data.bean;
+
+public class PersonListBean {
+
+    public static class Persons {
+
+        private String personName;
+
+        public String getPersonName() {
+            return personName;
+        }
+    }
+}

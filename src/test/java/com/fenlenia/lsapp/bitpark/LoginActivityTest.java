@@ -1,0 +1,73 @@
+package com.fenlenia.lsapp.bitpark;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.fenlenia.lsapp.bitpark.configs.Config;
+import com.fenlenia.lsapp.bitpark.ui.activity.LoginActivity;
+import com.fenlenia.lsapp.bitpark.ui.home.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class LoginActivityTest extends AppTestSupport {
+
+    @Test
+    public void loginSavesTheSessionAndOpensHome() throws Exception {
+        Intent home = login();
+
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(string(R.string.login_success), latestToast());
+        assertEquals("示例科技", Config.companyName);
+        assertEquals("示例路1号", Config.adress);
+        assertEquals(COMPANY, Config.companyCode);
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(COMPANY, ((TextView) again.findViewById(R.id.edit_company_code)).getText().toString());
+        assertEquals("admin", ((TextView) again.findViewById(R.id.edit_account)).getText().toString());
+        assertEquals("123456", ((TextView) again.findViewById(R.id.edit_pwd)).getText().toString());
+    }
+
+    @Test
+    public void eachEmptyFieldHasItsOwnToastAndSendsNothing() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.btn_login);
+        assertEquals(string(R.string.login_empty_companyname), latestToast());
+        type(login, R.id.edit_company_code, COMPANY);
+        click(login, R.id.btn_login);
+        assertEquals(string(R.string.login_empty_account), latestToast());
+        type(login, R.id.edit_account, "admin");
+        click(login, R.id.btn_login);
+        assertEquals(string(R.string.login_empty_password), latestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(Config.token);
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edit_company_code, COMPANY);
+        type(login, R.id.edit_account, "admin");
+        type(login, R.id.edit_pwd, "wrong");
+        click(login, R.id.btn_login);
+        waitFor(() -> "账号或密码错误".equals(latestToast()));
+        assertNull(Config.token);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void unreachableServerShowsLoginFail() throws Exception {
+        backend.stop();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edit_company_code, COMPANY);
+        type(login, R.id.edit_account, "admin");
+        type(login, R.id.edit_pwd, "123456");
+        click(login, R.id.btn_login);
+        waitFor(() -> string(R.string.login_fail).equals(latestToast()));
+    }
+}
