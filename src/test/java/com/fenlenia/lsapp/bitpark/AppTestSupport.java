@@ -106,13 +106,19 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Logs in through the login screen as a user does; returns the activity it opened. */
-    protected Intent login() throws Exception {
+    /** Opens the login screen and submits the company's account with the password. */
+    protected static LoginActivity submitLogin(String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.edit_company_code, COMPANY);
         type(login, R.id.edit_account, "admin");
-        type(login, R.id.edit_pwd, "123456");
+        type(login, R.id.edit_pwd, password);
         click(login, R.id.btn_login);
+        return login;
+    }
+
+    /** Logs in through the login screen as a user does; returns the intent of the screen it opened. */
+    protected Intent login() throws Exception {
+        submitLogin("123456");
         waitFor(() -> Config.token != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

@@ -50,11 +50,7 @@ public class LoginActivityTest extends AppTestSupport {
 
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.edit_company_code, COMPANY);
-        type(login, R.id.edit_account, "admin");
-        type(login, R.id.edit_pwd, "wrong");
-        click(login, R.id.btn_login);
+        submitLogin("wrong");
         waitFor(() -> "账号或密码错误".equals(latestToast()));
         assertNull(Config.token);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -63,11 +59,7 @@ public class LoginActivityTest extends AppTestSupport {
     @Test
     public void unreachableServerShowsLoginFail() throws Exception {
         backend.stop();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.edit_company_code, COMPANY);
-        type(login, R.id.edit_account, "admin");
-        type(login, R.id.edit_pwd, "123456");
-        click(login, R.id.btn_login);
+        submitLogin("123456");
         waitFor(() -> string(R.string.login_fail).equals(latestToast()));
     }
 }
