@@ -32,6 +32,7 @@ public class AlbumBuilder {
     private final boolean camera;
     private boolean compress;
     private CompressEngine compressEngine;
+    private ActivityResultLauncher<Intent> launcher;
 
     public AlbumBuilder(FragmentActivity activity, boolean camera) {
         this.activity = activity;
@@ -69,13 +70,12 @@ public class AlbumBuilder {
         } else {
             intent = new Intent(Intent.ACTION_PICK).setType("image/*");
         }
-        final ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
-        ActivityResultLauncher<Intent> started = activity.getActivityResultRegistry().register(
+        launcher = activity.getActivityResultRegistry().register(
                 "easyphotos_" + target.getName(), new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        launcher[0].unregister();
+                        launcher.unregister();
                         if (result.getResultCode() != Activity.RESULT_OK) {
                             return;
                         }
@@ -85,8 +85,7 @@ public class AlbumBuilder {
                         deliver(target, callback);
                     }
                 });
-        launcher[0] = started;
-        started.launch(intent);
+        launcher.launch(intent);
     }
 
     private boolean copy(Uri uri, File target) {
