@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,10 +52,6 @@ public class AddVisitorsActivityTest extends AppTestSupport {
 
     private static String label(Calendar time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time.getTime());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Picks a JPEG from the album through the photo popup. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 public class AllVisitorFragmentTest extends AppTestSupport {
 
@@ -32,17 +30,6 @@ public class AllVisitorFragmentTest extends AppTestSupport {
 
     private RecyclerView list(HomeActivity home, int tab) {
         return home.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.mRecyclerview);
-    }
-
-    /** The row at the position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -87,14 +74,14 @@ public class AllVisitorFragmentTest extends AppTestSupport {
         RecyclerView list = list(home, 0);
         waitFor(() -> list.getAdapter().getItemCount() >= 5);
 
-        assertEquals(DateUtil.dateToTimestamp(now + 3600), text(list, 0, R.id.tv_time));
+        assertEquals(DateUtil.dateToTimestamp(now + 3600), rowText(list, 0, R.id.tv_time));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.img_time).getVisibility());
-        assertEquals(string(R.string.visit_doing), text(list, 1, R.id.tv_time));
+        assertEquals(string(R.string.visit_doing), rowText(list, 1, R.id.tv_time));
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.img_time).getVisibility());
-        assertEquals(string(R.string.visit_invalid), text(list, 2, R.id.tv_time));
-        assertEquals(DateUtil.dateToTimestamp(now - 7200), text(list, 3, R.id.tv_time));
-        assertEquals(string(R.string.visit_invalid), text(list, 4, R.id.tv_time));
-        assertEquals("送货", text(list, 0, R.id.tv_reason));
+        assertEquals(string(R.string.visit_invalid), rowText(list, 2, R.id.tv_time));
+        assertEquals(DateUtil.dateToTimestamp(now - 7200), rowText(list, 3, R.id.tv_time));
+        assertEquals(string(R.string.visit_invalid), rowText(list, 4, R.id.tv_time));
+        assertEquals("送货", rowText(list, 0, R.id.tv_reason));
     }
 
     @Test
@@ -109,11 +96,11 @@ public class AllVisitorFragmentTest extends AppTestSupport {
         assertEquals("127.0.0.1", intent.getStringExtra("serverIp"));
 
         VisitorDetailActivity detail = Robolectric.buildActivity(VisitorDetailActivity.class, intent).setup().get();
-        assertEquals("张三", ((TextView) detail.findViewById(R.id.tv_visitor_name)).getText().toString());
-        assertEquals(string(R.string.male), ((TextView) detail.findViewById(R.id.tv_sex)).getText().toString());
-        assertEquals("13800000000", ((TextView) detail.findViewById(R.id.tv_visitor_phone)).getText().toString());
-        assertEquals("送货", ((TextView) detail.findViewById(R.id.tv_reason)).getText().toString());
-        assertEquals(DateUtil.dateToTimestamp(now + 7200), ((TextView) detail.findViewById(R.id.tv_endtime)).getText().toString());
+        assertEquals("张三", text(detail, R.id.tv_visitor_name));
+        assertEquals(string(R.string.male), text(detail, R.id.tv_sex));
+        assertEquals("13800000000", text(detail, R.id.tv_visitor_phone));
+        assertEquals("送货", text(detail, R.id.tv_reason));
+        assertEquals(DateUtil.dateToTimestamp(now + 7200), text(detail, R.id.tv_endtime));
     }
 
     @Test

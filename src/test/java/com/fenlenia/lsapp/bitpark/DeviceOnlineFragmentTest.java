@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +33,7 @@ public class DeviceOnlineFragmentTest {
 
         RecyclerView list = fragment.getView().findViewById(R.id.mRecyclerview);
         assertEquals(5, list.getAdapter().getItemCount());
-        assertEquals("人脸识别1号机", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_device_name)).getText().toString());
+        assertEquals("人脸识别1号机", AppTestSupport.rowText(list, 0, R.id.tv_device_name));
 
         SwipeRefreshLayout refresh = fragment.getView().findViewById(R.id.refresh_layout);
         refresh.setRefreshing(true);

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,18 +44,14 @@ public class HistoryAdaptersTest {
         return list;
     }
 
-    private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void recordRowsShowTheStatusLabelAndCorner() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = show(activity, new VisitRecordAdapter(activity, ROWS));
-        assertEquals("张三", text(list, 0, R.id.tv_visitor_name));
-        assertEquals("2026-01-02 09:00", text(list, 0, R.id.tv_visitor_time));
-        assertEquals("待访问", text(list, 0, R.id.tv_status));
-        assertEquals("已完成", text(list, 1, R.id.tv_status));
+        assertEquals("张三", AppTestSupport.rowText(list, 0, R.id.tv_visitor_name));
+        assertEquals("2026-01-02 09:00", AppTestSupport.rowText(list, 0, R.id.tv_visitor_time));
+        assertEquals("待访问", AppTestSupport.rowText(list, 0, R.id.tv_status));
+        assertEquals("已完成", AppTestSupport.rowText(list, 1, R.id.tv_status));
         Drawable pending = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_tranglelabel).getBackground();
         Drawable done = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_tranglelabel).getBackground();
         assertEquals(R.drawable.triangle_shape, shadowOf(pending).getCreatedFromResId());
@@ -67,8 +62,8 @@ public class HistoryAdaptersTest {
     public void listRowsShowNameAndEndTime() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = show(activity, new VisitListAdapter(activity, ROWS));
-        assertEquals("李四", text(list, 1, R.id.tv_visitor_name));
-        assertEquals("2026-01-03 10:00", text(list, 1, R.id.tv_visitor_time));
+        assertEquals("李四", AppTestSupport.rowText(list, 1, R.id.tv_visitor_name));
+        assertEquals("2026-01-03 10:00", AppTestSupport.rowText(list, 1, R.id.tv_visitor_time));
         assertNotEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_head).getVisibility());
     }
 }

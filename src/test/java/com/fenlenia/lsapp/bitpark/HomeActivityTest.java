@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,8 +25,8 @@ public class HomeActivityTest extends AppTestSupport {
     public void homeShowsTheCompanyAndSwitchesTabs() throws Exception {
         login();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertEquals("示例科技", ((TextView) home.findViewById(R.id.tv_companyName)).getText().toString());
-        assertEquals("示例路1号", ((TextView) home.findViewById(R.id.tv_adress)).getText().toString());
+        assertEquals("示例科技", text(home, R.id.tv_companyName));
+        assertEquals("示例路1号", text(home, R.id.tv_adress));
 
         // added record tab first, then the to-visit tab, which shows at start
         List<Fragment> tabs = home.getSupportFragmentManager().getFragments();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.fenlenia.lsapp.bitpark.configs.Config;
 import com.fenlenia.lsapp.bitpark.ui.activity.LoginActivity;
@@ -28,9 +27,9 @@ public class LoginActivityTest extends AppTestSupport {
         assertEquals("示例路1号", Config.adress);
         assertEquals(COMPANY, Config.companyCode);
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertEquals(COMPANY, ((TextView) again.findViewById(R.id.edit_company_code)).getText().toString());
-        assertEquals("admin", ((TextView) again.findViewById(R.id.edit_account)).getText().toString());
-        assertEquals("123456", ((TextView) again.findViewById(R.id.edit_pwd)).getText().toString());
+        assertEquals(COMPANY, text(again, R.id.edit_company_code));
+        assertEquals("admin", text(again, R.id.edit_account));
+        assertEquals("123456", text(again, R.id.edit_pwd));
     }
 
     @Test

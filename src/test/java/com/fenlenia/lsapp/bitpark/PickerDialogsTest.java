@@ -27,10 +27,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PickerDialogsTest {
 
-    private static String text(RecyclerView list, int position) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_name)).getText().toString();
-    }
-
     @Test
     public void aTapHandsThePositionOnAndCloses() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -43,7 +39,7 @@ public class PickerDialogsTest {
 
         assertEquals("选择人员", ((TextView) dialog.getView().findViewById(R.id.title)).getText().toString());
         RecyclerView list = dialog.getView().findViewById(R.id.rlv_personlist);
-        assertEquals("李四", text(list, 1));
+        assertEquals("李四", AppTestSupport.rowText(list, 1, R.id.tv_name));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, (int) picked.get(0));
@@ -59,6 +55,6 @@ public class PickerDialogsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = dialog.getView().findViewById(R.id.rlv_personlist);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("甲公司", text(list, 0));
+        assertEquals("甲公司", AppTestSupport.rowText(list, 0, R.id.tv_name));
     }
 }
