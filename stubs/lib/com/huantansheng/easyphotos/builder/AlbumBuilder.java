@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huantansheng.easyphotos.callback.SelectCallback;
@@ -66,7 +67,10 @@ public class AlbumBuilder {
         final File target = new File(activity.getCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg");
         Intent intent;
         if (camera) {
-            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(target));
+            // The camera writes to a content:// Uri from the app's FileProvider (see the manifest).
+            Uri output = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", target);
+            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output)
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {
             intent = new Intent(Intent.ACTION_PICK).setType("image/*");
         }

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -63,6 +65,20 @@ public class AddVisitorsActivityTest extends AppTestSupport {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Takes a JPEG with the camera through the photo popup. */
+    private static void takePhoto(AddVisitorsActivity activity) throws Exception {
+        click(activity, R.id.rl_photo);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_takephoto).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        }
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -97,7 +113,7 @@ public class AddVisitorsActivityTest extends AppTestSupport {
         click(home, R.id.fabtn_add);
         AddVisitorsActivity add = Robolectric.buildActivity(AddVisitorsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
-        pickPhoto(add);
+        takePhoto(add);
         assertEquals(View.VISIBLE, add.findViewById(R.id.img_head).getVisibility());
         type(add, R.id.et_visitor_name, "李四");
         pickSex(add, R.id.popup_woman);
@@ -154,12 +170,18 @@ public class AddVisitorsActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void timesMustKeepTheirOrderAndTheReasonItsLimit() {
+    public void timesMustKeepTheirOrderAndTheReasonItsLimit() throws Exception {
         AddVisitorsActivity add = Robolectric.buildActivity(AddVisitorsActivity.class).setup().get();
         pickTime(add, R.id.rl_endtime, tomorrowAt(11));
         pickTime(add, R.id.rl_starttime, tomorrowAt(12));
         assertEquals(string(R.string.visitor_starttime_sameor_less_endtime), latestToast());
         assertEquals("", text(add, R.id.tv_starttime));
+        pickPhoto(add);
+        type(add, R.id.et_visitor_name, "李四");
+        type(add, R.id.et_visitor_phone, "13900000000");
+        type(add, R.id.et_reason, "面试");
+        click(add, R.id.btn_submit);
+        assertEquals(string(R.string.visitor_starttime_isnot_empty), latestToast());
         pickTime(add, R.id.rl_starttime, tomorrowAt(9));
         assertEquals(label(tomorrowAt(9)), text(add, R.id.tv_starttime));
         pickTime(add, R.id.rl_endtime, tomorrowAt(8));

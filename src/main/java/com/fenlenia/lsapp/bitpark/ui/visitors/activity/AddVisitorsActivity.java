@@ -436,20 +436,20 @@ public class AddVisitorsActivity extends BaseActivity {
                 SimpleDateFormat sdf= new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 // type 1 sets the start and type 2 the end; any other value does nothing.
                 if(type == 1){
-                    startTime = date.getTime();
                     // An end of 0 is unset, so a start is checked only against an end already
                     // chosen. A rejected pick shows a toast and keeps the old label.
-                    if(endTime > 0 && startTime > endTime){
+                    if(endTime > 0 && date.getTime() > endTime){
                         ToastUtils.showToast(getString(R.string.visitor_starttime_sameor_less_endtime));
                     }else{
+                        startTime = date.getTime();
                         tvStarttime.setText(sdf.format(date));
                     }
                 }else if(type == 2){
-                    endTime = date.getTime();
                     // A start of 0 lets any end pass, and an end equal to the start is accepted.
-                    if(endTime < startTime){
+                    if(date.getTime() < startTime){
                         ToastUtils.showToast(getString(R.string.visitor_starttime_sameor_less_endtime));
                     }else{
+                        endTime = date.getTime();
                         tvEndtime.setText(sdf.format(date));
                     }
                 }
