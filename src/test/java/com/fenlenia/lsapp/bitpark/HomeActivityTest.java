@@ -15,6 +15,7 @@ import com.fenlenia.lsapp.bitpark.ui.visitors.activity.AddVisitorsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -42,6 +43,21 @@ public class HomeActivityTest extends AppTestSupport {
         click(home, R.id.fabtn_add);
         assertEquals(AddVisitorsActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecreatedHomeKeepsOneListPerTab() throws Exception {
+        login();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        click(controller.get(), R.id.rb_visitors_record);
+        HomeActivity home = controller.recreate().get();
+        List<Fragment> tabs = home.getSupportFragmentManager().getFragments();
+        assertEquals(2, tabs.size());
+        assertFalse(tabs.get(0).isHidden());
+        assertTrue(tabs.get(1).isHidden());
+        click(home, R.id.rb_goingto_visit);
+        assertTrue(tabs.get(0).isHidden());
+        assertFalse(tabs.get(1).isHidden());
     }
 
     @Test

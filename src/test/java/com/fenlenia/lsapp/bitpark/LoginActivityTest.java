@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.fenlenia.lsapp.bitpark.configs.Config;
+import com.fenlenia.lsapp.bitpark.request.RequestApi;
 import com.fenlenia.lsapp.bitpark.ui.activity.LoginActivity;
 import com.fenlenia.lsapp.bitpark.ui.home.HomeActivity;
 
@@ -14,6 +15,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LoginActivityTest extends AppTestSupport {
 
@@ -56,7 +62,22 @@ public class LoginActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void unreachableServerShowsLoginFail() throws Exception {
+    public void anErrorPageOrUnreachableServerShowsLoginFail() throws Exception {
+        // a path the server does not serve answers with its HTML 404 page, which must not crash
+        // the request's thread (on a device that ends the app)
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            RequestApi.baseURL = backend.baseUrl().replace("/sdp2000", "/other");
+            submitLogin("123456");
+            waitFor(() -> string(R.string.login_fail).equals(latestToast()));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), crashes);
+
+        ShadowToast.reset();
         backend.stop();
         submitLogin("123456");
         waitFor(() -> string(R.string.login_fail).equals(latestToast()));

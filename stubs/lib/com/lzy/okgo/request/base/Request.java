@@ -12,7 +12,6 @@ import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
-import java.io.File;
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -32,12 +31,6 @@ public abstract class Request<T, R extends Request> {
     @SuppressWarnings("unchecked")
     public R params(HttpParams params) {
         this.params.put(params);
-        return (R) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public R params(String key, File file) {
-        this.params.put(key, file);
         return (R) this;
     }
 

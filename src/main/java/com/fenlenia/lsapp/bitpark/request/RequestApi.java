@@ -130,7 +130,7 @@ public class RequestApi {
         params.put("status", 10);
 
         PostRequest<String> post = OkGo.<String>post(baseURL + POST_OUTSIDERRECORD_SAVE);
-        post.isMultipart(true).params(params).params("multipartFile", file).execute(new StringCallback() {
+        post.isMultipart(true).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 onOkGoListener.onSuccess(response.body());

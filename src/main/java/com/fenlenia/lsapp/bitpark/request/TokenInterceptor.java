@@ -3,6 +3,7 @@ package com.fenlenia.lsapp.bitpark.request;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.fenlenia.lsapp.bitpark.AppApplication;
 import com.fenlenia.lsapp.bitpark.R;
 import com.fenlenia.lsapp.bitpark.data.bean.LoginInfo;
@@ -32,7 +33,13 @@ public class TokenInterceptor implements Interceptor {
 
     private void determineToken(String bodyString) {
         Gson gson = new Gson();
-        LoginInfo loginInfo = gson.fromJson(bodyString, LoginInfo.class);
+        LoginInfo loginInfo;
+        try {
+            loginInfo = gson.fromJson(bodyString, LoginInfo.class);
+        } catch (JsonParseException e) {
+            // Not JSON, such as an HTML error page: it holds no code to check.
+            return;
+        }
         if (loginInfo != null && 401 == (loginInfo.getCode())) {
             AppApplication.getInstance().getCurrentActivity().runOnUiThread(new Runnable() {
                 @Override

@@ -102,13 +102,20 @@ public class HomeActivity extends BaseActivity {
         drawable2.setBounds(0,0,60,60);
         rbVisitorsRecord.setCompoundDrawables(null,drawable2,null,null);
 
+        // A recreated activity gets both fragments back from the fragment manager, shown or hidden
+        // as they were, so they are added only once.
+        visitorFragment = (AllVisitorFragment) getSupportFragmentManager().findFragmentByTag("visit");
+        visitorsReocrdFragment = (AllVisitorFragment) getSupportFragmentManager().findFragmentByTag("record");
+        if (visitorFragment != null) {
+            return;
+        }
         visitorFragment = new AllVisitorFragment(1);
         visitorsReocrdFragment = new AllVisitorFragment(2);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Both fragments are added once to the same container and later switched with hide and
         // show. The to-visit tab is visible at start.
-        fragmentTransaction.add(R.id.content_frag,visitorsReocrdFragment);
-        fragmentTransaction.add(R.id.content_frag,visitorFragment);
+        fragmentTransaction.add(R.id.content_frag,visitorsReocrdFragment,"record");
+        fragmentTransaction.add(R.id.content_frag,visitorFragment,"visit");
         fragmentTransaction.hide(visitorsReocrdFragment);
         fragmentTransaction.show(visitorFragment);
         fragmentTransaction.commit();

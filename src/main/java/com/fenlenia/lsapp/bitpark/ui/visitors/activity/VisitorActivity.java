@@ -80,7 +80,7 @@ public class VisitorActivity extends BaseActivity {
             super(fm, behavior);
             fragmentList.add(new AllVisitorFragment(1));
             fragmentList.add(new AllVisitorFragment(1));
-            fragmentList.add(new AllVisitorFragment(1));
+            fragmentList.add(new AllVisitorFragment(2));
 
         }
 

@@ -2,6 +2,7 @@ package com.fenlenia.lsapp.bitpark.ui.visitors.fragment;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -45,8 +46,14 @@ public class AllVisitorFragment extends BaseFragment {
     private String serverIp;
     private String serverPort;
 
+    /** For the fragment manager, which rebuilds a restored fragment and hands it its arguments. */
+    public AllVisitorFragment() {
+    }
+
     public AllVisitorFragment(int pageType) {
-        this.pageType = pageType;
+        Bundle arguments = new Bundle();
+        arguments.putInt("pageType", pageType);
+        setArguments(arguments);
     }
 
     @Override
@@ -56,6 +63,7 @@ public class AllVisitorFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
+        pageType = getArguments().getInt("pageType");
         Uri server = Uri.parse(RequestApi.baseURL);
         serverIp = server.getHost();
         serverPort = String.valueOf(server.getPort());
