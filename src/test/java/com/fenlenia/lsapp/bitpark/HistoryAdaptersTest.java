@@ -52,8 +52,8 @@ public class HistoryAdaptersTest {
         assertEquals("2026-01-02 09:00", AppTestSupport.rowText(list, 0, R.id.tv_visitor_time));
         assertEquals("待访问", AppTestSupport.rowText(list, 0, R.id.tv_status));
         assertEquals("已完成", AppTestSupport.rowText(list, 1, R.id.tv_status));
-        Drawable pending = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_tranglelabel).getBackground();
-        Drawable done = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_tranglelabel).getBackground();
+        Drawable pending = AppTestSupport.row(list, 0).findViewById(R.id.view_tranglelabel).getBackground();
+        Drawable done = AppTestSupport.row(list, 1).findViewById(R.id.view_tranglelabel).getBackground();
         assertEquals(R.drawable.triangle_shape, shadowOf(pending).getCreatedFromResId());
         assertEquals(R.drawable.trangle_shape_gray, shadowOf(done).getCreatedFromResId());
     }
@@ -64,6 +64,6 @@ public class HistoryAdaptersTest {
         RecyclerView list = show(activity, new VisitListAdapter(activity, ROWS));
         assertEquals("李四", AppTestSupport.rowText(list, 1, R.id.tv_visitor_name));
         assertEquals("2026-01-03 10:00", AppTestSupport.rowText(list, 1, R.id.tv_visitor_time));
-        assertNotEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_head).getVisibility());
+        assertNotEquals(View.GONE, AppTestSupport.row(list, 1).findViewById(R.id.img_head).getVisibility());
     }
 }
