@@ -19,15 +19,15 @@ public class AddVisitorsActivity_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept here so that unbind can remove their listeners.
    */
-  private View view7f09005e;
+  private View btnSubmitView;
 
-  private View view7f0901b3;
+  private View rlPhotoView;
 
-  private View view7f0901b5;
+  private View rlSexView;
 
-  private View view7f0901b6;
+  private View rlStarttimeView;
 
-  private View view7f0901af;
+  private View rlEndtimeView;
 
   public AddVisitorsActivity_ViewBinding(AddVisitorsActivity target) {
     // Searches the whole window from the decor view, so the activity's layout must already be set.
@@ -53,7 +53,7 @@ public class AddVisitorsActivity_ViewBinding implements Unbinder {
     // Submit and the four rows share onViewClicked, which branches on the view id.
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", RoundButton.class);
-    view7f09005e = view;
+    btnSubmitView = view;
     // After one click, further clicks on any of these debounced views are ignored until the main
     // thread runs its next posted task. This keeps a quick double tap on submit from calling
     // addEntranceVisitor twice.
@@ -65,7 +65,7 @@ public class AddVisitorsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_photo, "field 'rlPhoto' and method 'onViewClicked'");
     target.rlPhoto = Utils.castView(view, R.id.rl_photo, "field 'rlPhoto'", RelativeLayout.class);
-    view7f0901b3 = view;
+    rlPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -74,7 +74,7 @@ public class AddVisitorsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_sex, "field 'rlSex' and method 'onViewClicked'");
     target.rlSex = Utils.castView(view, R.id.rl_sex, "field 'rlSex'", RelativeLayout.class);
-    view7f0901b5 = view;
+    rlSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -83,7 +83,7 @@ public class AddVisitorsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_starttime, "field 'rlStarttime' and method 'onViewClicked'");
     target.rlStarttime = Utils.castView(view, R.id.rl_starttime, "field 'rlStarttime'", RelativeLayout.class);
-    view7f0901b6 = view;
+    rlStarttimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -92,7 +92,7 @@ public class AddVisitorsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_endtime, "field 'rlEndtime' and method 'onViewClicked'");
     target.rlEndtime = Utils.castView(view, R.id.rl_endtime, "field 'rlEndtime'", RelativeLayout.class);
-    view7f0901af = view;
+    rlEndtimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -135,15 +135,15 @@ public class AddVisitorsActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their reference to the activity, so the views no longer keep it
     // alive.
-    view7f09005e.setOnClickListener(null);
-    view7f09005e = null;
-    view7f0901b3.setOnClickListener(null);
-    view7f0901b3 = null;
-    view7f0901b5.setOnClickListener(null);
-    view7f0901b5 = null;
-    view7f0901b6.setOnClickListener(null);
-    view7f0901b6 = null;
-    view7f0901af.setOnClickListener(null);
-    view7f0901af = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+    rlPhotoView.setOnClickListener(null);
+    rlPhotoView = null;
+    rlSexView.setOnClickListener(null);
+    rlSexView = null;
+    rlStarttimeView.setOnClickListener(null);
+    rlStarttimeView = null;
+    rlEndtimeView.setOnClickListener(null);
+    rlEndtimeView = null;
   }
 }
