@@ -47,9 +47,9 @@ public class TokenInterceptor implements Interceptor {
                     ToastUtils.showToast(AppApplication.getInstance().getString(R.string.login_again));
                 }
             });
-            Intent intent1 = new Intent(AppApplication.getInstance().getCurrentActivity(), LoginActivity.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            AppApplication.getInstance().startActivity(intent1);
+            Intent intent = new Intent(AppApplication.getInstance().getCurrentActivity(), LoginActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            AppApplication.getInstance().startActivity(intent);
 
         }
     }

@@ -54,7 +54,7 @@ public class HomeActivity extends BaseActivity {
      * record tab.
      */
     private AllVisitorFragment visitorFragment;
-    private AllVisitorFragment visitorsReocrdFragment;
+    private AllVisitorFragment visitorsRecordFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,13 +80,13 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        intiView();
+        initView();
     }
 
     /**
      * 初始化view
      */
-    private void intiView() {
+    private void initView() {
         tvCompanyName.setText(Config.companyName);
         if(!StringUtils.isEmpty(Config.adress)){
             tvAdress.setText(Config.adress);
@@ -105,18 +105,18 @@ public class HomeActivity extends BaseActivity {
         // A recreated activity gets both fragments back from the fragment manager, shown or hidden
         // as they were, so they are added only once.
         visitorFragment = (AllVisitorFragment) getSupportFragmentManager().findFragmentByTag("visit");
-        visitorsReocrdFragment = (AllVisitorFragment) getSupportFragmentManager().findFragmentByTag("record");
+        visitorsRecordFragment = (AllVisitorFragment) getSupportFragmentManager().findFragmentByTag("record");
         if (visitorFragment != null) {
             return;
         }
         visitorFragment = new AllVisitorFragment(1);
-        visitorsReocrdFragment = new AllVisitorFragment(2);
+        visitorsRecordFragment = new AllVisitorFragment(2);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Both fragments are added once to the same container and later switched with hide and
         // show. The to-visit tab is visible at start.
-        fragmentTransaction.add(R.id.content_frag,visitorsReocrdFragment,"record");
+        fragmentTransaction.add(R.id.content_frag,visitorsRecordFragment,"record");
         fragmentTransaction.add(R.id.content_frag,visitorFragment,"visit");
-        fragmentTransaction.hide(visitorsReocrdFragment);
+        fragmentTransaction.hide(visitorsRecordFragment);
         fragmentTransaction.show(visitorFragment);
         fragmentTransaction.commit();
     }
@@ -135,10 +135,10 @@ public class HomeActivity extends BaseActivity {
                 break;
             case R.id.rb_visitors_record:
                 hideFragment();
-                if (visitorsReocrdFragment == null) {
-                    visitorsReocrdFragment = new AllVisitorFragment(2);
+                if (visitorsRecordFragment == null) {
+                    visitorsRecordFragment = new AllVisitorFragment(2);
                 }
-                getSupportFragmentManager().beginTransaction().show(visitorsReocrdFragment).commit();
+                getSupportFragmentManager().beginTransaction().show(visitorsRecordFragment).commit();
                 break;
             case R.id.fabtn_add:
                 // The add screen scales up from the centre of the button, starting from zero size.
@@ -161,8 +161,8 @@ public class HomeActivity extends BaseActivity {
         if (visitorFragment != null) {
             fragmentTransaction.hide(visitorFragment);
         }
-        if (visitorsReocrdFragment != null) {
-            fragmentTransaction.hide(visitorsReocrdFragment);
+        if (visitorsRecordFragment != null) {
+            fragmentTransaction.hide(visitorsRecordFragment);
         }
         fragmentTransaction.commit();
     }

@@ -38,7 +38,7 @@ public class VisitorDetailActivity extends BaseActivity {
     TextView tvEndtime;
     private String serverIp = null;
     private String serverPort = null;
-    private VisitorListInfo.OutsiderRecordVos eecordVos = null;
+    private VisitorListInfo.OutsiderRecordVos recordVos = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class VisitorDetailActivity extends BaseActivity {
 
         // The caller must put the record under "detail" as a Serializable; initView reads it
         // without a null check.
-        eecordVos = (VisitorListInfo.OutsiderRecordVos) intent.getExtras().getSerializable("detail");
+        recordVos = (VisitorListInfo.OutsiderRecordVos) intent.getExtras().getSerializable("detail");
 
         // Without serverIp, the views keep their layout defaults.
         if (serverIp != null) {
@@ -81,25 +81,25 @@ public class VisitorDetailActivity extends BaseActivity {
 
     private void initView() {
 
-        tvVisitorName.setText(eecordVos.getUserName());
-        tvReason.setText(eecordVos.getReason());
+        tvVisitorName.setText(recordVos.getUserName());
+        tvReason.setText(recordVos.getReason());
         // Sex codes: "0" is female, "1" is male, null shows a blank. Any other value leaves the
         // layout text.
-        if (eecordVos.getSex() == null) {
+        if (recordVos.getSex() == null) {
             tvSex.setText(" ");
-        } else if (eecordVos.getSex().equals("0")) {
+        } else if (recordVos.getSex().equals("0")) {
             tvSex.setText(getString(R.string.female));
-        } else if (eecordVos.getSex().equals("1")) {
+        } else if (recordVos.getSex().equals("1")) {
             tvSex.setText(getString(R.string.male));
         }
-        tvVisitorPhone.setText(eecordVos.getPhone());
+        tvVisitorPhone.setText(recordVos.getPhone());
 
         SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // Times arrive in seconds. For example, 1600000000 becomes 1600000000000 ms, formatted in
         // the device's default time zone.
-        tvStarttime.setText(simpleDate.format(eecordVos.getStartTime() * 1000l));
-        tvEndtime.setText(simpleDate.format(eecordVos.getEndTime() * 1000l));
-        Glide.with(this).load("http://" + serverIp + ":" + serverPort +eecordVos.getPicture())
+        tvStarttime.setText(simpleDate.format(recordVos.getStartTime() * 1000l));
+        tvEndtime.setText(simpleDate.format(recordVos.getEndTime() * 1000l));
+        Glide.with(this).load("http://" + serverIp + ":" + serverPort +recordVos.getPicture())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.ic_default_head)
                 .into(imgHead);
     }
