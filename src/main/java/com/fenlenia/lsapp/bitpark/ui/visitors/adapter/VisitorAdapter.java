@@ -41,17 +41,15 @@ public class VisitorAdapter extends BaseQuickAdapter<VisitorListInfo.OutsiderRec
         SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
         // Start and end times are in seconds.
-        long starttime = (long) item.getStartTime();
-        long endtime = (long) item.getEndTime();
+        long starttime = item.getStartTime();
+        long endtime = item.getEndTime();
         // Current time, converted to seconds so it compares directly with starttime and endtime.
-        long time = System.currentTimeMillis() / (long) 1000;
+        long time = System.currentTimeMillis() / 1000;
 
         // Reset on every bind because holders are recycled and the branches below hide it.
         holder.getView(R.id.img_time).setVisibility(View.VISIBLE);
         holder.setText(R.id.tv_visitor_name, item.getUserName())
                 .setText(R.id.tv_reason, item.getReason());
-
-        String  url="http://" + serverIp + ":" + serverPort +item.getPicture();
 
         //显示访客放回去的图片就好了（item.getPicture()）
         Glide.with(getContext()).load("http://" + serverIp + ":" + serverPort + item.getPicture())
