@@ -51,7 +51,7 @@ public class EquipmentListDialog extends BaseFragmentDialog {
                 dialog.dismiss();
             }
         });
-        mRecyclerview.setAdapter(new PersonListAdapter());
+        mRecyclerview.setAdapter(new EquipmentListAdapter());
     }
 
     @Override
@@ -109,7 +109,7 @@ public class EquipmentListDialog extends BaseFragmentDialog {
 
 
 
-    public class PersonListAdapter extends RecyclerView.Adapter<MyViewHolder> {
+    public class EquipmentListAdapter extends RecyclerView.Adapter<MyViewHolder> {
 
 
         @Override
