@@ -74,12 +74,12 @@ public class AllVisitorFragmentTest extends AppTestSupport {
         RecyclerView list = list(home, 0);
         waitFor(() -> list.getAdapter().getItemCount() >= 5);
 
-        assertEquals(DateUtil.dateToTimestamp(now + 3600), rowText(list, 0, R.id.tv_time));
+        assertEquals(DateUtil.timestampToDate(now + 3600), rowText(list, 0, R.id.tv_time));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.img_time).getVisibility());
         assertEquals(string(R.string.visit_doing), rowText(list, 1, R.id.tv_time));
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.img_time).getVisibility());
         assertEquals(string(R.string.visit_invalid), rowText(list, 2, R.id.tv_time));
-        assertEquals(DateUtil.dateToTimestamp(now - 7200), rowText(list, 3, R.id.tv_time));
+        assertEquals(DateUtil.timestampToDate(now - 7200), rowText(list, 3, R.id.tv_time));
         assertEquals(string(R.string.visit_invalid), rowText(list, 4, R.id.tv_time));
         assertEquals("送货", rowText(list, 0, R.id.tv_reason));
     }
@@ -100,7 +100,7 @@ public class AllVisitorFragmentTest extends AppTestSupport {
         assertEquals(string(R.string.male), text(detail, R.id.tv_sex));
         assertEquals("13800000000", text(detail, R.id.tv_visitor_phone));
         assertEquals("送货", text(detail, R.id.tv_reason));
-        assertEquals(DateUtil.dateToTimestamp(now + 7200), text(detail, R.id.tv_endtime));
+        assertEquals(DateUtil.timestampToDate(now + 7200), text(detail, R.id.tv_endtime));
     }
 
     @Test

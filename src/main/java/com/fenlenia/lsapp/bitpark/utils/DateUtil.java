@@ -7,7 +7,7 @@ public class DateUtil {
     /**
      * 秒级时间戳转为 "yyyy-MM-dd HH:mm"
      */
-    public static String dateToTimestamp(long seconds) {
+    public static String timestampToDate(long seconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(seconds * 1000L);
     }
 }

@@ -61,7 +61,7 @@ public class VisitorAdapter extends BaseQuickAdapter<VisitorListInfo.OutsiderRec
 
             // Before the visit starts, show the start time with the clock icon.
             if (time < starttime) {
-                holder.setText(R.id.tv_time, DateUtil.dateToTimestamp(starttime));
+                holder.setText(R.id.tv_time, DateUtil.timestampToDate(starttime));
             } else if (time >= starttime && time < endtime) {
 
                 holder.getView(R.id.img_time).setVisibility(View.GONE);
